@@ -74,14 +74,13 @@ public abstract class AbstractConfiguration implements Configuration {
                 }
                 //如果后表达式为空，直接取值
                 if (expr == null || expr.length() == 0) {
-                    // Recursive, so nested placeholders resolve too. The inserted text passes
-                    // through appendReplacement, where $ and backslash are special.
-                    matcher.appendReplacement(sb, this.getString(group, name));
+                    // Recursive, so nested placeholders resolve too.
+                    matcher.appendReplacement(sb, Matcher.quoteReplacement(this.getString(group, name)));
                 } else {
                     replace = VariableFactory.getValue(name, expr,
                             this.getContextVar());
                     if (replace == null) replace = "";
-                    matcher.appendReplacement(sb, replace);
+                    matcher.appendReplacement(sb, Matcher.quoteReplacement(replace));
                 }
                 replaced = true;
             }

@@ -126,7 +126,10 @@ public class PropertyConfiguration extends AbstractConfiguration implements Mess
 
     //保存配置参数
     public static void store() {
-
+        Iterator it = configuration.propertieFileMap.keySet().iterator();
+        while (it.hasNext()) {
+            configuration.store((String) it.next());
+        }
     }
 
     /**

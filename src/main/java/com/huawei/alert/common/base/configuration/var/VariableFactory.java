@@ -1,6 +1,7 @@
 package com.huawei.alert.common.base.configuration.var;
 
 import com.huawei.alert.common.base.configuration.var.impl.EnvVariableImpl;
+import com.huawei.alert.common.base.configuration.var.impl.GetVariableImpl;
 import com.huawei.alert.common.base.configuration.var.impl.ProesVariableImpl;
 import com.huawei.alert.common.base.configuration.var.impl.SCVariableImpl;
 
@@ -18,11 +19,11 @@ public class VariableFactory {
 
 	static {
 		map = new HashMap<String, Variable>();
-		// These keys are the names callers pass to getValue. GetVariableImpl is not registered
-		// here and must be added through register.
+		// These keys are the names callers pass to getValue.
 		map.put("SC", new SCVariableImpl());
 		map.put("Env", new EnvVariableImpl());
 		map.put("Property", new ProesVariableImpl());
+		map.put("Get", new GetVariableImpl());
 
 		// 对变量进行初始化
 		register(map);
