@@ -75,7 +75,9 @@ public abstract class AbstractConfiguration implements Configuration {
                 //如果后表达式为空，直接取值
                 if (expr == null || expr.length() == 0) {
                     // Recursive, so nested placeholders resolve too.
-                    matcher.appendReplacement(sb, Matcher.quoteReplacement(this.getString(group, name)));
+                    replace = this.getString(group, name);
+                    if (replace == null) replace = "";
+                    matcher.appendReplacement(sb, Matcher.quoteReplacement(replace));
                 } else {
                     replace = VariableFactory.getValue(name, expr,
                             this.getContextVar());

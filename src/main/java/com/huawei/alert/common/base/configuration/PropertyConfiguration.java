@@ -1,5 +1,6 @@
 package com.huawei.alert.common.base.configuration;
 
+import com.huawei.alert.common.base.exception.AppException;
 import com.huawei.alert.common.base.message.Message;
 
 import java.io.File;
@@ -134,7 +135,8 @@ public class PropertyConfiguration extends AbstractConfiguration implements Mess
 
     /**
      * Writes to new File(name), resolved against the working directory rather than the classpath
-     * resource init read. Comments from the loaded file are not kept.
+     * resource init read. Comments from the loaded file are not kept. A failed write throws
+     * AppException.
      */
     public void store(String group) {
         Properties p = (Properties) this.propertieMap.get(group);
@@ -146,9 +148,9 @@ public class PropertyConfiguration extends AbstractConfiguration implements Mess
 
             p.store(out, "Modified time: " + Calendar.getInstance().getTime());
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new AppException(e);
         } catch (IOException e2) {
-            e2.printStackTrace();
+            throw new AppException(e2);
         } finally {
             try {
                 if (out != null) {

@@ -23,7 +23,7 @@ public class SCVariableImpl implements Variable {
 	}
 
 	@Override
-	public String valuable(String fieldname, Object var) {
+	public synchronized String valuable(String fieldname, Object var) {
 		if (var != null && var instanceof HttpServletRequest) {
 			final HttpServletRequest request = (HttpServletRequest) var;
 			map.put("ServerPort", String.valueOf(request.getServerPort()));
