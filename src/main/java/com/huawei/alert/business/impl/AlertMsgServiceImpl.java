@@ -3,6 +3,7 @@ package com.huawei.alert.business.impl;
 import com.huawei.alert.bean.AlertMsgDefine;
 import com.huawei.alert.bean.AlertMsgLog;
 import com.huawei.alert.business.IAlertMsgService;
+import com.huawei.alert.common.base.utils.AlertConstants;
 import com.huawei.alert.dao.IAlertMsgDefineDao;
 
 import java.text.MessageFormat;
@@ -55,7 +56,7 @@ public class AlertMsgServiceImpl implements IAlertMsgService {
 				// AlertMsgDefine is returned.
 				for(AlertMsgDefine msg :alertMsgList){
 					//默认项不参与优先级匹配
-					if(!"default".equals(msg.getOriMsgId())){
+					if(!AlertConstants.ORI_MSG_ID.equals(msg.getOriMsgId())){
 						alertMsg = msg;
 						result = alertMsg.getMsgText();
 						if(result!=null&&!"".equals(result)){
@@ -67,12 +68,12 @@ public class AlertMsgServiceImpl implements IAlertMsgService {
 				}
 			}
 		}else{	
-			alertMsg.setOriMsgId("default");
-			alertMsg.setMsgText("未知异常");
-			alertMsg.setTargetMsgId("boss_default");
-			alertMsg.setChannel("boss");
-			alertMsg.setRegion("999");
-			alertMsg.setBrand("allbrand");
+			alertMsg.setOriMsgId(AlertConstants.ORI_MSG_ID);
+			alertMsg.setMsgText(AlertConstants.NONE_MSG_INFOR);
+			alertMsg.setTargetMsgId(AlertConstants.TARGET_MSG_ID);
+			alertMsg.setChannel(AlertConstants.MSG_CHANNEL);
+			alertMsg.setRegion(AlertConstants.MSG_REGION);
+			alertMsg.setBrand(AlertConstants.MSG_BRAND);
 		}
 		// The log keeps the caller's region and brand, not those of the matched definition.
 		msgLog.setOriMsgId(oriMsgId);
